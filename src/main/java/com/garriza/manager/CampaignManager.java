@@ -67,6 +67,7 @@ public class CampaignManager {
 		// before parsing, so they change even when parsing fails and null is returned.
 		activity = (Activity) context;
 		CampaignManager.layout = layout;
+		isValid = false;
 		Tag tagJSON = JSONParser.parseAllCampaign(tag);
 
 		if (tagJSON != null) {
@@ -78,8 +79,8 @@ public class CampaignManager {
 			DataHolder.getInstance().setJson(tag.toString());
 			if (context != null && tagJSON != null
 					&& tagJSON.getCampaigns().size() != 0) {
-				// isValid is only ever set to true, and only for a tag with at least one campaign.
-				// An earlier true survives a later scan that has none.
+				// isValid tells of this tag alone: true only for a parsed tag with at least one
+				// campaign.
 				isValid = true;
 			}
 
@@ -237,13 +238,14 @@ public class CampaignManager {
 				String video_id[] = youtubeUri.split("v=");
 				intent1 = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("vnd.youtube:" + video_id[1]));
+				activity.startActivity(intent1);
 			} catch (ActivityNotFoundException ex) {
 				// if no apps are found, open youtube with web browser
 				intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(youtubeVid
 						.getUri()));
 				intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				activity.startActivity(intent1);
 			}
-			activity.startActivity(intent1);
 
 			break;
 		/* E-Mail */

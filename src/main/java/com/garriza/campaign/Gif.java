@@ -1,0 +1,4 @@
+package com.garriza.campaign;
+
+public class Gif extends Campaign {
+}

@@ -1,0 +1,4 @@
+package com.garriza.campaign;
+
+public class Website extends Campaign {
+}

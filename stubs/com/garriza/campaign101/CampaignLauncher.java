@@ -1,0 +1,8 @@
+// Stand-in campaign module.
+package com.garriza.campaign101;
+
+public class CampaignLauncher extends com.garriza.CampaignModule {
+	public void runCampaign(String uri, org.json.JSONObject json, android.content.Context context) {
+		log(uri, json, context);
+	}
+}
