@@ -119,10 +119,11 @@ public class CampaignTest {
 	@Test
 	public void youtubeWithoutAppOpensBrowser() {
 		shadowOf(app).checkActivities(true);
-		String video = "https://www.youtube.com/watch?v=abc";
-		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(video)), new ResolveInfo());
-		ScanActivity scan = scan(tag("{'campaign_type': 3, 'uri': '" + video + "'}")).get();
-		assertEquals(video, shadowOf(scan).getNextStartedActivity().getDataString());
+		for (String video : new String[] { "https://www.youtube.com/watch?v=abc", "https://youtu.be/abc" }) {
+			shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(video)), new ResolveInfo());
+			ScanActivity scan = scan(tag("{'campaign_type': 3, 'uri': '" + video + "'}")).get();
+			assertEquals(video, shadowOf(scan).getNextStartedActivity().getDataString());
+		}
 	}
 
 	@Test

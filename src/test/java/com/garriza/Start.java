@@ -35,7 +35,7 @@ public class Start {
 				.putExtra("is_free_book", Integer.getInteger("free", 0));
 		Activity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
 		Intent started = print(scan);
-		if (started != null && started.getComponent().getClassName().equals(MultiCampaignActivity.class.getName())) {
+		if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(MultiCampaignActivity.class.getName())) {
 			Robolectric.buildActivity(MultiCampaignActivity.class, started).setup().get().getListView()
 					.performItemClick(null, Integer.getInteger("choice", 1) - 1, 0);
 			print(scan);

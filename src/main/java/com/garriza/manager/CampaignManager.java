@@ -79,8 +79,6 @@ public class CampaignManager {
 			DataHolder.getInstance().setJson(tag.toString());
 			if (context != null && tagJSON != null
 					&& tagJSON.getCampaigns().size() != 0) {
-				// isValid tells of this tag alone: true only for a parsed tag with at least one
-				// campaign.
 				isValid = true;
 			}
 
@@ -239,8 +237,8 @@ public class CampaignManager {
 				intent1 = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("vnd.youtube:" + video_id[1]));
 				activity.startActivity(intent1);
-			} catch (ActivityNotFoundException ex) {
-				// if no apps are found, open youtube with web browser
+			} catch (ActivityNotFoundException | ArrayIndexOutOfBoundsException ex) {
+				// if no apps are found or the uri has no video id, open youtube with web browser
 				intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(youtubeVid
 						.getUri()));
 				intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
