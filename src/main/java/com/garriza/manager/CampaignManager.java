@@ -687,8 +687,4 @@ public class CampaignManager {
 			specialView = null;
 		}
 	}
-
-	private void setValid() {
-
-	}
 }
