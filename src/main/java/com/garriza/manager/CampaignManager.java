@@ -128,11 +128,11 @@ public class CampaignManager {
 			activity.startActivity(i);
 
 		} else {
-			FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+			FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 			Bundle bundle = new Bundle();
 			bundle.putString("publisher_id", tag.getBookPublisherId()+"");
 			bundle.putString("publisher_name", tag.getBookPublisherName());
-			mFirebaseAnalytics
+			firebaseAnalytics
 					.logEvent("activity_play", bundle);
 			for (int i = 0; i < tag.getCampaigns().size(); i++) {
 				Campaign c = tag.getCampaigns().get(i);
@@ -172,11 +172,11 @@ public class CampaignManager {
 			tag.setBookPublisherId((int) book.getPublisherId());
 			tag.setBookPublisherName(book.getPublisher_Name());
 		}
-		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 		Bundle bundle = new Bundle();
 		bundle.putString("publisher_id", tag.getBookPublisherId()+"");
 		bundle.putString("publisher_name", tag.getBookPublisherName());
-		mFirebaseAnalytics
+		firebaseAnalytics
 				.logEvent("activity_play", bundle);
 		// i is 1-based and must be in 1..size, or List.get throws IndexOutOfBoundsException.
 		Campaign c = tag.getCampaigns().get(i - 1);
