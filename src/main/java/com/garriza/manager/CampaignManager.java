@@ -68,24 +68,24 @@ public class CampaignManager {
 		activity = (Activity) context;
 		CampaignManager.layout = layout;
 		isValid = false;
-		Tag tagJSON = JSONParser.parseAllCampaign(tag);
+		Tag parsedTag = JSONParser.parseAllCampaign(tag);
 
-		if (tagJSON != null) {
+		if (parsedTag != null) {
 
-			bookName = tagJSON.getBookName();
+			bookName = parsedTag.getBookName();
 			// The raw JSON is kept next to the parsed tag, and saveMyTag later stores it with the
 			// tag.
-			DataHolder.getInstance().setTag(tagJSON);
+			DataHolder.getInstance().setTag(parsedTag);
 			DataHolder.getInstance().setJson(tag.toString());
-			if (context != null && tagJSON != null
-					&& tagJSON.getCampaigns().size() != 0) {
+			if (context != null && parsedTag != null
+					&& parsedTag.getCampaigns().size() != 0) {
 				isValid = true;
 			}
 
 		} else {
 			return null;
 		}
-		return tagJSON;
+		return parsedTag;
 	}
 
 	/**
